@@ -70,9 +70,9 @@ public class BannerAdManager implements BannerAdProvider {
                 className = "com.lordavia.ad.service.xiaomi.BannerAdService";
             }
             Class<?> clazz = Class.forName(className);
-            Constructor<?> locConstructor = clazz.getDeclaredConstructor(Boolean.class, Context.class);
-            locConstructor.setAccessible(true);
-            service = (BannerAdProvider) locConstructor.newInstance(googleAdChannel, context);
+            Constructor<?> constructor = clazz.getDeclaredConstructor(Boolean.class, Context.class);
+            constructor.setAccessible(true);
+            service = (BannerAdProvider) constructor.newInstance(googleAdChannel, context);
         } catch (Exception e) {
             Log.w("BannerAd", "load BannerAdService failed!", e);
         }

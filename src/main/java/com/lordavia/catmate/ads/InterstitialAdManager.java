@@ -80,9 +80,9 @@ public class InterstitialAdManager implements InterstitialAdProvider {
             Class<?> clazz = Class.forName(serviceClassName);
             // The implementation must declare a (Context, String) constructor. setAccessible
             // allows it to be non-public.
-            Constructor<?> locConstructor = clazz.getDeclaredConstructor(Context.class, String.class);
-            locConstructor.setAccessible(true);
-            service = (InterstitialAdProvider) locConstructor.newInstance(context, channelName);
+            Constructor<?> constructor = clazz.getDeclaredConstructor(Context.class, String.class);
+            constructor.setAccessible(true);
+            service = (InterstitialAdProvider) constructor.newInstance(context, channelName);
         } catch (Exception e) {
             Logger.log("InterstitialAd", "load InterstitialAdServiceImpl failed!", e);
         }

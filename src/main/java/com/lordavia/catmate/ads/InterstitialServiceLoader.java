@@ -37,9 +37,9 @@ public class InterstitialServiceLoader implements AdInitializer {
                 serviceClassName = "com.lordavia.ad.service.AdService";
             }
             Class<?> clazz = Class.forName(serviceClassName);
-            Constructor<?> locConstructor = clazz.getDeclaredConstructor();
-            locConstructor.setAccessible(true);
-            service = (AdInitializer) locConstructor.newInstance();
+            Constructor<?> constructor = clazz.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            service = (AdInitializer) constructor.newInstance();
         } catch (Exception e) {
             Logger.log("AdService", "load InterstitialAdServiceImpl failed!", e);
         }

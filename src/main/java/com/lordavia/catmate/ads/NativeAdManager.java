@@ -141,9 +141,9 @@ public class NativeAdManager implements NativeAdProvider {
                 className = "com.lordavia.ad.service.xiaomi.NativeAdService";
             }
             Class<?> clazz = Class.forName(className);
-            Constructor<?> locConstructor = clazz.getDeclaredConstructor(Boolean.class, Context.class);
-            locConstructor.setAccessible(true);
-            nativeAdService = (NativeAdProvider) locConstructor.newInstance(googleAdChannel, context);
+            Constructor<?> constructor = clazz.getDeclaredConstructor(Boolean.class, Context.class);
+            constructor.setAccessible(true);
+            nativeAdService = (NativeAdProvider) constructor.newInstance(googleAdChannel, context);
         } catch (Exception e) {
             Log.w("LordaviaNativeAd", "load NativeAdService failed!", e);
         }
@@ -152,9 +152,9 @@ public class NativeAdManager implements NativeAdProvider {
             // 除小米版本外，加载Facebook本地广告服务。
             if (!"version_google_play_pro".equals("version_xiaomi_free")) {
                 Class<?> clazz = Class.forName("com.lordavia.ad.service.facebookad.NativeAdService");
-                Constructor<?> locConstructor = clazz.getDeclaredConstructor(Boolean.class, Context.class);
-                locConstructor.setAccessible(true);
-                facebookNativeAdService = (NativeAdProvider) locConstructor.newInstance(googleAdChannel, context);
+                Constructor<?> constructor = clazz.getDeclaredConstructor(Boolean.class, Context.class);
+                constructor.setAccessible(true);
+                facebookNativeAdService = (NativeAdProvider) constructor.newInstance(googleAdChannel, context);
             }
         } catch (Exception e) {
             Log.w("LordaviaNativeAd", "load FacebookNativeAdService failed!", e);

@@ -39,9 +39,9 @@ public class SplashAdManager implements SplashAdProvider {
             if ("version_google_play_pro".equals("version_xiaomi_free")) {
                 String className = "com.lordavia.ad.service.xiaomi.SplashAdService";
                 Class<?> clazz = Class.forName(className);
-                Constructor<?> locConstructor = clazz.getDeclaredConstructor(Context.class, String.class);
-                locConstructor.setAccessible(true);
-                splashAdService = (SplashAdProvider) locConstructor.newInstance(context, channelName);
+                Constructor<?> constructor = clazz.getDeclaredConstructor(Context.class, String.class);
+                constructor.setAccessible(true);
+                splashAdService = (SplashAdProvider) constructor.newInstance(context, channelName);
             }
         } catch (Exception e) {
             Log.w("InterstitialAd", "load InterstitialAdServiceImpl failed!", e);
