@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.lordavia.catmate.application.DataApplication;
 import com.lordavia.catmate.config.PrefKeys;
 import com.lordavia.core.ad.BannerAd;
 import com.lordavia.core.ad.BannerAdProvider;
@@ -66,7 +67,7 @@ public class BannerAdManager implements BannerAdProvider {
     public void loadBannerAdService(boolean googleAdChannel, Context context) {
         try {
             String className = "com.lordavia.ad.service.BannerAdService";
-            if ("version_google_play_pro".equals("version_xiaomi_free")) {
+            if (DataApplication.isXiaomiFree()) {
                 className = "com.lordavia.ad.service.xiaomi.BannerAdService";
             }
             Class<?> clazz = Class.forName(className);

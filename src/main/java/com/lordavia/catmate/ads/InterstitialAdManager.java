@@ -71,8 +71,8 @@ public class InterstitialAdManager implements InterstitialAdProvider {
         try {
             this.context = context;
             String serviceClassName;
-            // The literals differ, so the generic InterstitialAdService class is always loaded.
-            if ("version_google_play_pro".equals("version_xiaomi_free")) {
+            // isXiaomiFree is always false, so the generic InterstitialAdService is always loaded.
+            if (DataApplication.isXiaomiFree()) {
                 serviceClassName = "com.lordavia.ad.service.xiaomi.InterstitialAdService";
             } else {
                 serviceClassName = "com.lordavia.ad.service.InterstitialAdService";

@@ -2,6 +2,7 @@ package com.lordavia.catmate.ads;
 
 import android.app.Application;
 
+import com.lordavia.catmate.application.DataApplication;
 import com.lordavia.core.ad.AdInitializer;
 import com.lordavia.core.ad.Logger;
 
@@ -30,8 +31,8 @@ public class InterstitialServiceLoader implements AdInitializer {
 
         try {
             String serviceClassName;
-            // Both operands are different literals, so the generic AdService class is always used.
-            if ("version_google_play_pro".equals("version_xiaomi_free")) {
+            // isXiaomiFree is always false, so the generic AdService class is always used.
+            if (DataApplication.isXiaomiFree()) {
                 serviceClassName = "com.lordavia.ad.service.xiaomi.AdService";
             } else {
                 serviceClassName = "com.lordavia.ad.service.AdService";

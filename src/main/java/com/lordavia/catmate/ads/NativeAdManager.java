@@ -150,7 +150,7 @@ public class NativeAdManager implements NativeAdProvider {
         // Kept in its own try, so a failure here still lets createAds run.
         try {
             // 除小米版本外，加载Facebook本地广告服务。
-            if (!"version_google_play_pro".equals("version_xiaomi_free")) {
+            if (!DataApplication.isXiaomiFree()) {
                 Class<?> clazz = Class.forName("com.lordavia.ad.service.facebookad.NativeAdService");
                 Constructor<?> constructor = clazz.getDeclaredConstructor(Boolean.class, Context.class);
                 constructor.setAccessible(true);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import com.lordavia.catmate.application.DataApplication;
 import com.lordavia.core.ad.SplashAdProvider;
 
 import java.lang.reflect.Constructor;
@@ -31,12 +32,12 @@ public class SplashAdManager implements SplashAdProvider {
     }
 
     /**
-     * The literals differ, so no splash service is loaded and splashAdService stays null.
+     * isXiaomiFree is always false, so no splash service is loaded and splashAdService stays null.
      */
     public void loadSplashAdService(Context context, String channelName) {
         try {
             this.context = context;
-            if ("version_google_play_pro".equals("version_xiaomi_free")) {
+            if (DataApplication.isXiaomiFree()) {
                 String className = "com.lordavia.ad.service.xiaomi.SplashAdService";
                 Class<?> clazz = Class.forName(className);
                 Constructor<?> constructor = clazz.getDeclaredConstructor(Context.class, String.class);
