@@ -79,7 +79,7 @@ public class DataApplication extends Application {
         /*****************   广告初始化   *************************/
         InterstitialServiceLoader.getInstance().loadService();
         // loadService has to run first. Otherwise service is null and initialize does nothing.
-        InterstitialServiceLoader.getInstance().initialize(this, "", Boolean.valueOf(false));
+        InterstitialServiceLoader.getInstance().initialize(this, "", false);
 
         // 启动画面广告
         SplashAdManager.getInstance().loadSplashAdService(this, "");
