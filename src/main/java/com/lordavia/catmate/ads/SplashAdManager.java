@@ -38,8 +38,7 @@ public class SplashAdManager implements SplashAdProvider {
         try {
             this.context = context;
             if (DataApplication.isXiaomiFree()) {
-                String className = "com.lordavia.ad.service.xiaomi.SplashAdService";
-                Class<?> clazz = Class.forName(className);
+                Class<?> clazz = Class.forName("com.lordavia.ad.service.xiaomi.SplashAdService");
                 Constructor<?> constructor = clazz.getDeclaredConstructor(Context.class, String.class);
                 constructor.setAccessible(true);
                 splashAdService = (SplashAdProvider) constructor.newInstance(context, channelName);
